@@ -1,0 +1,7 @@
+package com.garvovia.authenticator;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public class DataBindingTriggerClass {
+}

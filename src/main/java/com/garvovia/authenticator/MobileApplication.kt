@@ -1,0 +1,8 @@
+package com.garvovia.authenticator
+
+/**
+ * Application for this project.
+ *
+ * @see BaseApplication
+ */
+class MobileApplication : BaseApplication()

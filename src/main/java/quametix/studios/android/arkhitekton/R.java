@@ -1,0 +1,7 @@
+package quametix.studios.android.arkhitekton;
+
+public final class R {
+
+	private R() {
+	}
+}
