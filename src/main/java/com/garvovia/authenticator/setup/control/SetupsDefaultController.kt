@@ -64,7 +64,7 @@ class SetupsDefaultController(builder: Builder) :
          */
         lateinit var repository: SetupsDataSource
 
-        override var self: Builder = this
+        override fun getSelf(): Builder = this
 
         override fun build(): SetupsDefaultController {
             return SetupsDefaultController(this)

@@ -37,7 +37,7 @@ internal class CreateSetupUseCaseImpl(builder: Builder) : BaseUseCase<CreateSetu
 		lateinit var validateKeyUseCase: ValidateSecretKeyUseCase
 		lateinit var repository: SetupsDataSource
 
-		override val self = this
+		override fun getSelf() = this
 
 		override fun build(): CreateSetupUseCaseImpl = CreateSetupUseCaseImpl(this)
 	}

@@ -22,7 +22,7 @@ internal class DeleteSetupsUseCaseImpl(builder: Builder) : BaseUseCase<DeleteSet
 
 		lateinit var repository: SetupsDataSource
 
-		override val self = this
+		override fun getSelf() = this
 
 		override fun build(): DeleteSetupsUseCaseImpl = DeleteSetupsUseCaseImpl(this)
 	}

@@ -23,7 +23,7 @@ internal class SetupsDefaultInteractor(builder: Builder) : BaseInteractor(builde
 		lateinit var updateOrderingUseCase: UpdateSetupsOrderingUseCase
 		lateinit var deleteUseCase: DeleteSetupsUseCase
 
-		override val self = this
+		override fun getSelf() = this
 
 		override fun build() = SetupsDefaultInteractor(this)
 	}

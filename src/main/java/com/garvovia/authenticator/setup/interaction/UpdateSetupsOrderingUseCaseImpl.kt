@@ -14,7 +14,7 @@ internal class UpdateSetupsOrderingUseCaseImpl(builder: Builder) : BaseUseCase<U
 	override fun onExecute(request: UpdateSetupsOrderingUseCase.Request): Response<Value.Empty> {
 		// With an empty repository nothing is renumbered or written, yet success is still
 		// returned.
-		if (repository.count > 0) {
+		if (repository.getCount() > 0) {
 			for ((i, setup) in request.setups.withIndex()) {
 				// The request's Setup objects are changed in place, so the third one in the list
 				// gets ordering 3.
@@ -29,7 +29,7 @@ internal class UpdateSetupsOrderingUseCaseImpl(builder: Builder) : BaseUseCase<U
 
 		lateinit var repository: SetupsDataSource
 
-		override val self = this
+		override fun getSelf() = this
 
 		override fun build(): UpdateSetupsOrderingUseCaseImpl = UpdateSetupsOrderingUseCaseImpl(this)
 	}

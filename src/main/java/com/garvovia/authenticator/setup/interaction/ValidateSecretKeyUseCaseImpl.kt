@@ -27,7 +27,7 @@ internal class ValidateSecretKeyUseCaseImpl(builder: Builder) : BaseUseCase<Vali
 
 	class Builder : BaseUseCase.BaseBuilder<Builder>() {
 
-		override val self = this
+		override fun getSelf() = this
 
 		override fun build(): ValidateSecretKeyUseCaseImpl = ValidateSecretKeyUseCaseImpl(this)
 	}

@@ -40,10 +40,10 @@ class SetupCountdownCounter(
     }
 
     override fun onCountdown(millisecondsRemaining: Long) {
-        // The phase is stored even when not running, so getCountdownProgress stays current.
+        // The phase is stored even when not running, so countdownProgress stays current.
         countdownPhase = calculateCountdownPhase(millisecondsRemaining)
         if (running) {
-            val countdownProgress = getCountdownProgress()
+            val countdownProgress = this.countdownProgress
             listeners.forEach { it.onCountdown(countdownProgress) }
         }
     }
@@ -63,7 +63,7 @@ class SetupCountdownCounter(
         }
     }
 
-    override fun getCountdownProgress(): Float {
+    override val countdownProgress: Float get() {
         // Progress is the elapsed fraction, so a phase of 0.4 gives 0.6.
         return 1 - countdownPhase.toFloat()
     }

@@ -34,7 +34,7 @@ class SetupsFragmentModule : FragmentBaseModule() {
                 SetupsDefaultController.Builder()
                         .setInteractor(provideInteractor(useCasesFactory))
                         .setPresenter(providePresenter(provideViewModel(fragment)))
-                        .setRepository(repository)
+                        .apply { this.repository = repository }
                         .build()
         )
     }
@@ -42,8 +42,8 @@ class SetupsFragmentModule : FragmentBaseModule() {
     @Provides
     internal fun provideInteractor(useCasesFactory: SetupUseCases): SetupsInteractor {
         return SetupsDefaultInteractor.Builder()
-                .setUpdateOrderingUseCase(useCasesFactory.provideUpdateOrderingUseCase())
-                .setDeleteUseCase(useCasesFactory.provideDeleteUseCase())
+                .apply { updateOrderingUseCase = useCasesFactory.provideUpdateOrderingUseCase() }
+                .apply { deleteUseCase = useCasesFactory.provideDeleteUseCase() }
                 .build()
     }
 

@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Binds the scan QR code button to onViewClick. findRequiredView throws if the layout has no such
+ * Binds the add button to onViewClick. findRequiredView throws if the layout has no such
  * view.
  */
 public final class SetupsFragment_ViewBinding implements Unbinder {
@@ -21,7 +21,7 @@ public final class SetupsFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id.fabScanQrCode, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.fab, "method 'onViewClick'");
         viewOnClick = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

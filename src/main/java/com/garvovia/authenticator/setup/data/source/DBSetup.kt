@@ -10,7 +10,7 @@ import quametix.studios.android.arkhitekton.data.model.ModelMapper
 class DBSetup {
 
     /**
-     * Room treats a null or 0 id as unset on insert and assigns a new row id.
+     * Room treats a null id as unset on insert and assigns a new row id; 0 is stored as row 0.
      */
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = DBSetupsContract.Columns.ID)

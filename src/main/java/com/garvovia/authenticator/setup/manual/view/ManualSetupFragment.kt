@@ -67,7 +67,7 @@ class ManualSetupFragment : BaseFragment<ManualSetupController, ManualSetupViewM
 			// All three fields are read at click time, and the key gets the same replacement used
 			// during validation.
 			R.id.fab -> controller.createSetup(
-							Setup(0,
+							Setup(Setup.NO_ID,
 									requireView().findViewById<EditText>(R.id.input_setup_service).text.toString(),
 					ManualSetupFragment.ensureProperKey(requireView().findViewById<EditText>(R.id.input_setup_key).text.toString()),
 									requireView().findViewById<EditText>(R.id.input_setup_account).text.toString()))

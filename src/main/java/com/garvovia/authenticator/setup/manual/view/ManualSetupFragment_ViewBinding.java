@@ -17,9 +17,9 @@ public final class ManualSetupFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Throws if the inflated layout has no view with id bSubmit, naming onViewClick in the error
+    // Throws if the inflated layout has no view with id fab, naming onViewClick in the error
     // message.
-    view = Utils.findRequiredView(source, R.id.bSubmit, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.fab, "method 'onViewClick'");
     this.view = view;
     // The debouncing listener drops clicks that arrive before the previous one has been
     // dispatched.

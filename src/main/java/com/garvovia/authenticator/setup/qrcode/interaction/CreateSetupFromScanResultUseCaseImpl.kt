@@ -28,8 +28,8 @@ class CreateSetupFromScanResultUseCaseImpl(builder: Builder) : BaseUseCase<Creat
         if (scanResult.barcodeFormat == BARCODE_FORMAT) {
             val qrCodeUri = QRCodeUri.parse(scanResult.text)
             if (qrCodeUri != null) {
-                // The parsed user becomes the setup's username.
-                repository.create(Setup(service = qrCodeUri.service, secret = qrCodeUri.secret, username = qrCodeUri.user))
+                // The parsed user becomes the setup's account.
+                repository.create(Setup(service = qrCodeUri.getService(), secret = qrCodeUri.getSecret(), account = qrCodeUri.getUser()))
                 return createSuccess(request, Value.EMPTY)
             }
         }

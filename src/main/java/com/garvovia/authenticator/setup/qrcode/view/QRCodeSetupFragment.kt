@@ -75,10 +75,10 @@ class QRCodeSetupFragment : BaseFragment<QRCodeSetupController, ViewModel>(), QR
         when (dialogId) {
             1 -> {
                 val dialog = SimpleDialog().apply {
-                    title = this@QRCodeSetupFragment.getString(R.string.dialog_setup_qr_code_invalid_title)
-                    content = this@QRCodeSetupFragment.getString(R.string.dialog_setup_qr_code_invalid_content)
-                    positiveButtonText = this@QRCodeSetupFragment.getString(R.string.button_ok)
-                    onButtonListener = object : BaseDialog.OnButtonListener {
+                    setTitle(this@QRCodeSetupFragment.getString(R.string.dialog_setup_qr_code_invalid_title))
+                    setContent(this@QRCodeSetupFragment.getString(R.string.dialog_setup_qr_code_invalid_content))
+                    setPositiveButtonText(this@QRCodeSetupFragment.getString(R.string.button_ok))
+                    setOnButtonListener(object : BaseDialog.OnButtonListener {
                         override fun onDialogButtonClick(dialog: BaseDialog, buttonId: Int): Boolean {
                             dialog.dismiss()
                             // Scanning stopped after the rejected code, so it resumes only once
@@ -86,7 +86,7 @@ class QRCodeSetupFragment : BaseFragment<QRCodeSetupController, ViewModel>(), QR
                             this@QRCodeSetupFragment.requireView().findViewById<DecoratedBarcodeView>(R.id.barcode_view).restartSingleDecoding(this@QRCodeSetupFragment)
                             return true
                         }
-                    }
+                    })
                 }
                 fragmentManager?.let { dialog.show(it) }
             }

@@ -21,7 +21,7 @@ class SetupsDefaultPresenter private constructor(
      */
     override fun onSetupsUpdated(response: Response<List<Setup>>) {
         if (response.isSuccess) {
-            this.viewModel.setups = response.value
+            this.viewModel.setSetups(response.value)
         }
     }
 

@@ -25,7 +25,7 @@ class QRCodeSetupDefaultPresenter private constructor(
     override fun onSetupCreationFinished(response: Response<Value.Empty>) {
         // The action is conditioned on the RESUMED state, so navigation or a dialog is not issued
         // to a view that is not resumed.
-        performViewLifecycleAction(object : LifecycleAction {
+        performViewLifecycleAction(object : LifecycleAction() {
             override fun run() {
                 with(view) {
                     if (response.isSuccess) {

@@ -1,0 +1,28 @@
+// Stand-in for androidx.databinding.DataBinderMapper of databinding-runtime (not served here).
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Creates the bindings of one module's layouts and names its binding ids.
+ */
+public abstract class DataBinderMapper {
+
+	public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
+
+	public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId);
+
+	public abstract int getLayoutId(String tag);
+
+	public abstract String convertBrIdToString(int id);
+
+	/**
+	 * The mappers of the modules this one depends on.
+	 */
+	public List<DataBinderMapper> collectDependencies() {
+		return Collections.emptyList();
+	}
+}

@@ -1,0 +1,25 @@
+// Stand-in for androidx.databinding.ObservableBoolean of databinding-runtime (not served here).
+package androidx.databinding;
+
+/**
+ * A boolean that notifies its callbacks when it changes.
+ */
+public class ObservableBoolean extends BaseObservable {
+
+	private boolean mValue;
+
+	public ObservableBoolean(boolean value) {
+		mValue = value;
+	}
+
+	public boolean get() {
+		return mValue;
+	}
+
+	public void set(boolean value) {
+		if (value != mValue) {
+			mValue = value;
+			notifyChange();
+		}
+	}
+}
