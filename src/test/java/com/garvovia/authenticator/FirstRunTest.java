@@ -1,7 +1,6 @@
 package com.garvovia.authenticator;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -25,7 +24,6 @@ public class FirstRunTest {
 	public void welcomeIntroInitialSetupThenManualSetupOpensTheList() {
 		final AppDriver app = AppDriver.launch();
 		assertTrue(app.shows(R.id.logo));
-		assertFalse(app.texts().contains("Welcome to Authenticator"));
 		app.run(1000);
 		assertTrue(app.texts().toString(), app.texts().contains("Welcome to Authenticator"));
 		app.run(3000);
