@@ -23,7 +23,7 @@ class SetupsRepository : SetupsDataSource {
         return configuration.dbSetupsGateway.queryAllObservable().let {
             @Suppress("UNCHECKED_CAST")
             return@let it.flatMap { dbSetups ->
-                return@flatMap Flowable.just(dbSetups.map { DBSetup.Mappers.FROM_DB_ENTITY.map(it) })
+                return@flatMap Flowable.just(dbSetups.sortedBy { it.ordering }.map { DBSetup.Mappers.FROM_DB_ENTITY.map(it) })
             }
         }
     }
