@@ -20,6 +20,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -170,6 +171,26 @@ final class AppDriver {
 			}
 		}
 		return out;
+	}
+
+	/** Runs {@code work} off the main thread, where Room allows queries; its failure fails the test. */
+	static <T> T background(Callable<T> work) throws Exception {
+		final List<Object> out = new ArrayList<>();
+		final Thread thread = new Thread(() -> {
+			try {
+				out.add(work.call());
+			} catch (Throwable e) {
+				out.add(e);
+			}
+		});
+		thread.start();
+		thread.join();
+		if (out.get(0) instanceof Throwable) {
+			throw new AssertionError((Throwable) out.get(0));
+		}
+		@SuppressWarnings("unchecked")
+		final T result = (T) out.get(0);
+		return result;
 	}
 
 	private static <T> List<T> reversed(List<T> list) {

@@ -13,9 +13,7 @@ import com.garvovia.authenticator.setup.Setup;
 import com.garvovia.authenticator.setup.data.source.SetupsRepository;
 import com.garvovia.authenticator.setup.manual.view.ManualSetupActivity;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,27 +29,10 @@ public class ManualSetupTest {
 	}
 
 	/**
-	 * Runs {@code call} off the main thread, where Room allows queries.
-	 */
-	static <T> T inBackground(Callable<T> call) throws Exception {
-		final List<T> out = new ArrayList<>();
-		final Thread thread = new Thread(() -> {
-			try {
-				out.add(call.call());
-			} catch (Exception e) {
-				throw new IllegalStateException(e);
-			}
-		});
-		thread.start();
-		thread.join();
-		return out.get(0);
-	}
-
-	/**
 	 * Stores one set-up and launches the app, which opens the list.
 	 */
 	static AppDriver launchWithOneSetup() throws Exception {
-		inBackground(() -> {
+		AppDriver.background(() -> {
 			SetupsRepository.Companion.get().create(new Setup(Setup.NO_ID, "Stored", "JBSWY3DPEHPK3PXP", "alice", Setup.PIN_PLACEHOLDER, 1));
 			return true;
 		});
@@ -95,7 +76,7 @@ public class ManualSetupTest {
 		app.click(R.id.fab).run(1500);
 		assertSame(list, app.activity());
 		assertTrue(app.texts().toString(), app.texts().contains("Mail"));
-		final List<Setup> stored = inBackground(() -> SetupsRepository.Companion.get().queryAll());
+		final List<Setup> stored = AppDriver.background(() -> SetupsRepository.Companion.get().queryAll());
 		assertEquals(2, stored.size());
 		assertEquals("JBSWY3DPEHPK3PIO", stored.get(1).getSecret());
 		assertEquals("bob", stored.get(1).getAccount());

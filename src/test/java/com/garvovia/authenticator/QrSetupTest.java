@@ -79,7 +79,7 @@ public class QrSetupTest {
 	}
 
 	private static List<Setup> stored() throws Exception {
-		return ManualSetupTest.inBackground(() -> SetupsRepository.Companion.get().queryAll());
+		return AppDriver.background(() -> SetupsRepository.Companion.get().queryAll());
 	}
 
 	@Test

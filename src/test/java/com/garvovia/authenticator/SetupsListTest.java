@@ -99,12 +99,13 @@ public class SetupsListTest {
 	public void returningUserGoesStraightToTheListInTheStoredOrder() throws Exception {
 		store(setup("A", RFC_SECRET, "a"), setup("B", RFC_SECRET, "b"), setup("C", RFC_SECRET, "c"));
 		// Stored order C, A, B, as a reorder leaves it.
-		background(() -> {
+		AppDriver.background(() -> {
 			final List<Setup> setups = SetupsRepository.Companion.get().queryAll();
 			setups.get(2).setOrdering(1);
 			setups.get(0).setOrdering(2);
 			setups.get(1).setOrdering(3);
 			SetupsRepository.Companion.get().update(setups);
+			return null;
 		});
 		final AppDriver app = AppDriver.launch().run(2000);
 		assertEquals(SetupsActivity.class, app.activity().getClass());
@@ -118,17 +119,12 @@ public class SetupsListTest {
 
 	/** Stores the set-ups through the app's repository, off the main thread as Room asks. */
 	private static void store(Setup... setups) throws Exception {
-		background(() -> {
+		AppDriver.background(() -> {
 			for (Setup setup : setups) {
 				SetupsRepository.Companion.get().create(setup);
 			}
+			return null;
 		});
-	}
-
-	private static void background(Runnable work) throws Exception {
-		final Thread thread = new Thread(work);
-		thread.start();
-		thread.join();
 	}
 
 	/** The text of the view {@code id} on each row of the list, in list order. */
