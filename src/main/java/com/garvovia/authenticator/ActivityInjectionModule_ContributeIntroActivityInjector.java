@@ -8,6 +8,7 @@ import com.garvovia.authenticator.intro.view.IntroActivityModule;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -26,6 +27,7 @@ public abstract class ActivityInjectionModule_ContributeIntroActivityInjector {
    */
   @Binds
   @IntoMap
+  @ClassKey(IntroActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(IntroActivitySubcomponent.Builder builder);
 
   @Subcomponent(modules = IntroActivityModule.class)

@@ -8,6 +8,7 @@ import com.garvovia.authenticator.setup.manual.view.ManualSetupActivityModule;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -26,6 +27,7 @@ public abstract class ActivityInjectionModule_ContributeManualSetupActivityInjec
    */
   @Binds
   @IntoMap
+  @ClassKey(ManualSetupActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ManualSetupActivitySubcomponent.Builder builder);
 
   @Subcomponent(modules = ManualSetupActivityModule.class)

@@ -8,6 +8,7 @@ import com.garvovia.authenticator.setup.qrcode.view.QRCodeSetupActivityModule;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -26,6 +27,7 @@ public abstract class ActivityInjectionModule_ContributeQRCodeSetupActivityInjec
    */
   @Binds
   @IntoMap
+  @ClassKey(QRCodeSetupActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(QRCodeSetupActivitySubcomponent.Builder builder);
 
   @Subcomponent(modules = QRCodeSetupActivityModule.class)

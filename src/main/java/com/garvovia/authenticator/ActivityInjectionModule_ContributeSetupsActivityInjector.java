@@ -8,6 +8,7 @@ import com.garvovia.authenticator.setup.view.SetupsActivityModule;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -26,6 +27,7 @@ public abstract class ActivityInjectionModule_ContributeSetupsActivityInjector {
    */
   @Binds
   @IntoMap
+  @ClassKey(SetupsActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(SetupsActivitySubcomponent.Builder builder);
 
   @Subcomponent(modules = SetupsActivityModule.class)

@@ -149,6 +149,20 @@ final class AppDriver {
 		return run(300);
 	}
 
+	/** The user leaves the app and returns to it after {@code millis}. */
+	AppDriver leaveAndReturn(long millis) {
+		stack.peek().pause().stop();
+		run(millis);
+		stack.peek().restart().resume().visible();
+		return run(1000);
+	}
+
+	/** The device rotates: the top activity is recreated with its saved state. */
+	AppDriver rotate() {
+		stack.peek().recreate();
+		return run(1000);
+	}
+
 	AppDriver back() {
 		activity().onBackPressed();
 		return run(1000);

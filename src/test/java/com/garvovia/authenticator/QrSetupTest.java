@@ -1,6 +1,7 @@
 package com.garvovia.authenticator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,5 +112,17 @@ public class QrSetupTest {
 		assertSame(list, app.activity());
 		assertTrue(app.texts().toString(), app.texts().contains("Service"));
 		assertEquals(2, stored().size());
+	}
+
+	@Test
+	public void invalidCodeDialogKeepsItsTextsAndOkAfterRotation() throws Exception {
+		final AppDriver app = ManualSetupTest.launchWithOneSetup();
+		app.click(R.id.fab).click(R.id.dialog_create_setup_via_qr_code).run(1000);
+		scan(app, "https://example.com/totp/Service:account?secret=JBSWY3DPEHPK3PXP");
+		app.rotate();
+		final String title = app.activity().getString(R.string.dialog_setup_qr_code_invalid_title);
+		assertTrue(app.texts().toString(), app.texts().containsAll(List.of(title, app.activity().getString(R.string.button_ok))));
+		app.click(R.id.dialog_button_positive);
+		assertFalse(app.texts().toString(), app.texts().contains(title));
 	}
 }

@@ -125,7 +125,6 @@ abstract class BaseActivity<out C : Controller<*>, T : ViewModel> : AppCompatAct
         }
 
         if (!stateSaved && supportFragmentManager.popBackStackImmediate()) {
-            super.onBackPressed()
             return
         }
         // Finishes when nothing was popped, or when the state is already saved on API 26 and

@@ -48,7 +48,7 @@ abstract class PrimaryDatabase : RoomDatabase() {
                 return instance
             }
             synchronized(LOCK) {
-                val instance = Room.databaseBuilder(
+                val instance = sInstance ?: Room.databaseBuilder(
                         context.applicationContext,
                         PrimaryDatabase::class.java,
                         NAME

@@ -47,8 +47,8 @@ class IntroActivity : BaseActivity<Controller<*>, ViewModel>(), IntroView, Fragm
 
     override fun onStart() {
         super.onStart()
-        // The launcher stays for START_DELAY (500 ms) before the count is used. Every emitted
-        // count navigates: above zero opens the setups, zero shows welcome.
+        // The launcher stays for START_DELAY (500 ms) before the count is used. A count above zero
+        // opens the setups; zero shows welcome, but only while the launcher is still shown.
         setupsCountSubscription = SetupsRepository.get().getObservableCount()
                 .delay(START_DELAY, TimeUnit.MILLISECONDS, ReactiveSchedulers.INTERACTION)
                 .observeOn(ReactiveSchedulers.PRESENTATION)
@@ -58,7 +58,7 @@ class IntroActivity : BaseActivity<Controller<*>, ViewModel>(), IntroView, Fragm
                         Logging.d(TAG, "Found setups in count(" + count + ") on the device.")
                         if (count > 0) {
                             navigateToSetups()
-                        } else {
+                        } else if (supportFragmentManager.findFragmentById(R.id.container) is LauncherFragment) {
                             navigateToWelcome()
                         }
                     }
@@ -126,7 +126,8 @@ class IntroActivity : BaseActivity<Controller<*>, ViewModel>(), IntroView, Fragm
     override fun onStop() {
         super.onStop()
         // Disposing here stops navigation while in the background; onStart subscribes again, so
-        // the delay and count check repeat on each return to the foreground.
+        // the delay and count check repeat on each return to the foreground, and a welcome flow
+        // already under way is kept.
         if (setupsCountSubscription != null) {
             setupsCountSubscription!!.dispose()
             setupsCountSubscription = null

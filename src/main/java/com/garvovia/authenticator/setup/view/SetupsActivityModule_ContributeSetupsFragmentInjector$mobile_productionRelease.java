@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -23,6 +24,7 @@ public abstract class SetupsActivityModule_ContributeSetupsFragmentInjector$mobi
       }
   )
   public interface SetupsFragmentSubcomponent extends AndroidInjector<SetupsFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<SetupsFragment> {
     }
   }
@@ -32,5 +34,6 @@ public abstract class SetupsActivityModule_ContributeSetupsFragmentInjector$mobi
    */
   @Binds
   @IntoMap
+  @ClassKey(SetupsFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(SetupsFragmentSubcomponent.Builder builder);
 }

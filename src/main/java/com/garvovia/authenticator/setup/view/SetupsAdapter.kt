@@ -55,7 +55,7 @@ class SetupsAdapter(
                 if (itemCount > 0) {
                     updatePinCodes(items!!)
                     val firstVisibleItem = layoutManager?.findFirstVisibleItemPosition() ?: 0
-                    val lastVisibleItem = layoutManager?.findLastVisibleItemPosition() ?: itemCount
+                    val lastVisibleItem = layoutManager?.findLastVisibleItemPosition() ?: itemCount - 1
                     notifyItemRangeChanged(firstVisibleItem, lastVisibleItem - firstVisibleItem + 1)
                 }
             }

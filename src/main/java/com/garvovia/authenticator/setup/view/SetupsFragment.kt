@@ -99,7 +99,7 @@ class SetupsFragment : BaseFragment<SetupsController, SetupsViewModel>(), //
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Each emitted list replaces the adapter's items wholesale.
-        viewModel.getSetupsData().observe(this, Observer { setups ->
+        viewModel.getSetupsData().observe(viewLifecycleOwner, Observer { setups ->
             adapter.changeItems(setups)
         })
         // Setups.

@@ -19,6 +19,8 @@ abstract class BaseDialog: AppCompatDialogFragment() {
 		const val BUTTON_NEGATIVE = 2
 
 		const val BUTTON_NEUTRAL = 3
+
+		private const val STATE_TEXTS = "BaseDialog.Texts"
 	}
 
 	/*
@@ -97,6 +99,13 @@ abstract class BaseDialog: AppCompatDialogFragment() {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
+		// A dialog recreated by the system gets back the texts it was shown with.
+		savedInstanceState?.getStringArray(STATE_TEXTS)?.let { texts ->
+			title = texts[0]!!
+			content = texts[1]!!
+			buttonTextPositive = texts[2]
+			buttonTextNegative = texts[3]
+		}
 		// STYLE_NO_FRAME leaves all chrome to the layout built in onCreateView.
 		setStyle(STYLE_NO_FRAME, R.style.Theme_Dialog)
 	}
@@ -159,6 +168,11 @@ abstract class BaseDialog: AppCompatDialogFragment() {
 				}
 			}
 		}
+	}
+
+	override fun onSaveInstanceState(outState: Bundle) {
+		super.onSaveInstanceState(outState)
+		outState.putStringArray(STATE_TEXTS, arrayOf(title, content, buttonTextPositive, buttonTextNegative))
 	}
 
 	override fun onDestroy() {

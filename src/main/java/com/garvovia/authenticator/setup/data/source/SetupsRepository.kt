@@ -82,7 +82,7 @@ class SetupsRepository : SetupsDataSource {
          * Created on the first call; later calls return the stored instance without locking.
          */
         fun get() = instance ?: synchronized(LOCK) {
-            instance = SetupsRepository()
+            if (instance == null) instance = SetupsRepository()
             instance ?: throw NullPointerException("null cannot be cast to non-null type com.garvovia.authenticator.setup.data.source.SetupsRepository")
         }
     }

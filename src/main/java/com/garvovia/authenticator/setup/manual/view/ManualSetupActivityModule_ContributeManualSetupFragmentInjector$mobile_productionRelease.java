@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -17,6 +18,7 @@ public abstract class ManualSetupActivityModule_ContributeManualSetupFragmentInj
   @Subcomponent(modules = ManualSetupFragmentModule.class)
   public interface ManualSetupFragmentSubcomponent extends AndroidInjector<ManualSetupFragment> {
 
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ManualSetupFragment> {}
   }
 
@@ -28,5 +30,6 @@ public abstract class ManualSetupActivityModule_ContributeManualSetupFragmentInj
    */
   @Binds
   @IntoMap
+  @ClassKey(ManualSetupFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(ManualSetupFragmentSubcomponent.Builder builder);
 }

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -23,6 +24,7 @@ public abstract class QRCodeSetupActivityModule_ContributeQRCodeSetupFragmentInj
       }
   )
   public interface QRCodeSetupFragmentSubcomponent extends AndroidInjector<QRCodeSetupFragment> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<QRCodeSetupFragment> {
     }
   }
@@ -33,5 +35,6 @@ public abstract class QRCodeSetupActivityModule_ContributeQRCodeSetupFragmentInj
    */
   @Binds
   @IntoMap
+  @ClassKey(QRCodeSetupFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(QRCodeSetupFragmentSubcomponent.Builder builder);
 }
