@@ -120,7 +120,7 @@ abstract class BaseActivity<out C : Controller<*>, T : ViewModel> : AppCompatAct
         val stateSaved = supportFragmentManager.isStateSaved
 
         // On API 25 and lower back presses after the state was saved are ignored.
-        if (Build.VERSION.SDK_INT <= 25 && stateSaved) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1 && stateSaved) {
             return
         }
 

@@ -16,7 +16,7 @@ class InitialSetupFragment : BaseFragment<Controller<*>, ViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        requestFeature(2)
+        requestFeature(FEATURE_INJECTION_UI)
     }
 
     @OnClick(R.id.logo_frame, R.id.start_manual_setup)

@@ -15,7 +15,7 @@ class IntroFragment : BaseFragment<Controller<*>, ViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        requestFeature(2)
+        requestFeature(FEATURE_INJECTION_UI)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

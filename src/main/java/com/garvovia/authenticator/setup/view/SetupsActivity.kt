@@ -12,7 +12,7 @@ class SetupsActivity : BaseActivity<Controller<*>, ViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The feature must be requested before super.onCreate and before any content is set.
-        requestFeature(1)
+        requestFeature(FEATURE_INJECTION_BASIC)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_container)
         // Only on first creation; after recreation the fragment manager restores SetupsFragment,

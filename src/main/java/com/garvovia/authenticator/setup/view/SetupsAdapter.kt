@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 
 import com.garvovia.authenticator.R
@@ -179,7 +180,7 @@ class SetupsAdapter(
 
     override fun getItemDragFlags(position: Int): Int {
         // Vertical dragging (up and down).
-        return ItemDragHelper.makeDragFlags(3)
+        return ItemDragHelper.makeDragFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN)
     }
 
     override fun canDropItemOver(currentPosition: Int, targetPosition: Int): Boolean {

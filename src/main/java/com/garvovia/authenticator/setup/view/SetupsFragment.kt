@@ -84,7 +84,7 @@ class SetupsFragment : BaseFragment<SetupsController, SetupsViewModel>(), //
      */
     override fun onAttach(context: Context) {
         // Requested before super.onAttach(), ahead of the base class's attach handling.
-        requestFeature(3)
+        requestFeature(FEATURE_INJECTION_BASIC or FEATURE_INJECTION_UI)
         super.onAttach(context)
     }
 
@@ -104,7 +104,7 @@ class SetupsFragment : BaseFragment<SetupsController, SetupsViewModel>(), //
         })
         // Setups.
         val list = this.view!!.findViewById(R.id.list) as RecyclerView
-        // Routes click (1), long press (2) and drag request (3) to onDataSetActionSelected.
+        // Routes clicks, long presses and drag requests to onDataSetActionSelected.
         this.adapter.registerOnDataSetActionListener(this)
         list.adapter = adapter
         // Drag'N'drop.
@@ -149,12 +149,12 @@ class SetupsFragment : BaseFragment<SetupsController, SetupsViewModel>(), //
         var handled = true
         when(action) {
             // Item clicked.
-            1 -> if (isInActionMode()) {
+            SetupsAdapter.ACTION_CLICK -> if (isInActionMode()) {
                 adapter.toggleItemSelection(position)
                 updateActionModeTitle()
             }
             // Item long pressed.
-            2 -> {
+            SetupsAdapter.ACTION_START_ACTION_MODE -> {
                 // Edit mode and the first selection come before startActionMode(), so
                 // onActionModeStarted shows a title for one item.
                 this.adapter.startEditMode() // When long pressed on item then enter edit mode.
@@ -162,7 +162,7 @@ class SetupsFragment : BaseFragment<SetupsController, SetupsViewModel>(), //
                 startActionMode()
             }
             // Item drag requested.
-            3 -> dragHelper.startDrag(payload as RecyclerView.ViewHolder)
+            SetupsAdapter.ACTION_START_REORDERING -> dragHelper.startDrag(payload as RecyclerView.ViewHolder)
             else -> handled = false
         }
         return handled
@@ -193,14 +193,13 @@ class SetupsFragment : BaseFragment<SetupsController, SetupsViewModel>(), //
 
     override fun onDialogItemSelected(dialog: AddSetupChooserDialog, itemId: Int): Boolean {
         when (itemId) {
-            // 1 opens QR code setup and 2 opens manual setup. Any other id just dismisses the
-            // dialog.
-            1 -> {
+            // Any other id just dismisses the dialog.
+            AddSetupChooserDialog.CREATE_VIA_QR_CODE -> {
                 val transition = QRCodeSetupTransition.get()
                 transition.intentExtras().putBoolean(QRCodeSetupActivity.EXTRA_RETURN_TO_SETUPS, true)
                 transition.start(this)
             }
-            2 -> {
+            AddSetupChooserDialog.CREATE_MANUALLY -> {
                 val transition = ManualSetupTransition.get()
                 transition.intentExtras().putBoolean(ManualSetupActivity.EXTRA_RETURN_TO_SETUPS, true)
                 transition.start(this)

@@ -1,7 +1,6 @@
 package com.garvovia.authenticator.setup.manual.view
 
 import android.os.Bundle
-import android.view.Window
 import com.garvovia.authenticator.R
 import com.garvovia.authenticator.view.BaseActivity
 import quametix.studios.android.arkhitekton.control.Controller
@@ -10,9 +9,8 @@ import quametix.studios.android.arkhitekton.view.ViewModel
 class ManualSetupActivity : BaseActivity<Controller<*>, ViewModel>() {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
-		// Window features have to be requested before content is set, so this comes before
-		// super.onCreate and setContentView.
-		requestFeature(Window.FEATURE_NO_TITLE)
+		// The injection feature has to be requested before super.onCreate, which injects.
+		requestFeature(FEATURE_INJECTION_BASIC)
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.activity_container)
 		// On recreation the fragment manager restores the fragment, so it is added only on first

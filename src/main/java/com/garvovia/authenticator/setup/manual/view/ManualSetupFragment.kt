@@ -29,7 +29,7 @@ class ManualSetupFragment : BaseFragment<ManualSetupController, ManualSetupViewM
 	private lateinit var binding: FragmentSetupManualBinding
 
 	override fun onAttach(context: Context) {
-		requestFeature(3)
+		requestFeature(FEATURE_INJECTION_BASIC or FEATURE_INJECTION_UI)
 		super.onAttach(context)
 	}
 
@@ -44,7 +44,7 @@ class ManualSetupFragment : BaseFragment<ManualSetupController, ManualSetupViewM
 						.subscribe {
 							// Shorter keys are not validated, and any earlier key error is
 							// cleared.
-							if (it.length >= 5) {
+							if (it.length >= KEY_TEXT_MIN_LENGTH_TO_VALIDATE) {
 								// Validates the key in the form it is stored, after the same digit
 								// replacement.
 								controller.validateKey(ManualSetupFragment.ensureProperKey(it.toString()))
@@ -57,7 +57,7 @@ class ManualSetupFragment : BaseFragment<ManualSetupController, ManualSetupViewM
 		// least 5 characters.
 		textChangeCombinedSubscription =  Observable.combineLatest(RxTextView.textChanges(requireView().findViewById(R.id.input_setup_service)), RxTextView.textChanges(requireView().findViewById(R.id.input_setup_key)), RxTextView.textChanges(requireView().findViewById(R.id.input_setup_account)),
 				Function3<CharSequence, CharSequence, CharSequence, Boolean> { t1, t2, t3 ->
-					t1.isNotEmpty() && t2.length >= 5 && t3.isNotEmpty()
+					t1.isNotEmpty() && t2.length >= KEY_TEXT_MIN_LENGTH_TO_VALIDATE && t3.isNotEmpty()
 		}).subscribe { if (it) requireView().findViewById<FloatingActionButton>(R.id.fab).show() else requireView().findViewById<FloatingActionButton>(R.id.fab).hide() }
 	}
 

@@ -15,7 +15,7 @@ class QRCodeSetupActivity : BaseActivity<Controller<*>, ViewModel>() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        requestFeature(1)
+        requestFeature(FEATURE_INJECTION_BASIC)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_container)
         // Only on first creation; after recreation the fragment manager restores the existing

@@ -45,7 +45,7 @@ class QRCodeSetupFragment : BaseFragment<QRCodeSetupController, ViewModel>(), QR
     private lateinit var captureManager: CaptureManager
 
     public override fun onAttach(context: Context) {
-        requestFeature(1)
+        requestFeature(FEATURE_INJECTION_BASIC)
         super.onAttach(context)
     }
 
@@ -69,11 +69,11 @@ class QRCodeSetupFragment : BaseFragment<QRCodeSetupController, ViewModel>(), QR
     }
 
     /**
-     * Id 1 is the invalid-code dialog; any other id shows nothing.
+     * Only the invalid-code dialog is known; any other id shows nothing.
      */
     override fun showDialogWithId(dialogId: Int) {
         when (dialogId) {
-            1 -> {
+            QRCodeSetupView.DIALOG_INVALID_QR_CODE -> {
                 val dialog = SimpleDialog().apply {
                     setTitle(this@QRCodeSetupFragment.getString(R.string.dialog_setup_qr_code_invalid_title))
                     setContent(this@QRCodeSetupFragment.getString(R.string.dialog_setup_qr_code_invalid_content))
