@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 7 and 8: selecting and deleting set-ups, and reordering them by dragging, on the list.
+ * Selecting and deleting set-ups, and reordering them by dragging, on the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditSetupsTest {

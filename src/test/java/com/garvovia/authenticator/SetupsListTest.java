@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 5 (set-ups list), 6 (add from the list) and 9 (returning user).
+ * The set-ups list, adding from the list, and a returning user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SetupsListTest {

@@ -17,7 +17,7 @@ abstract class FragmentBaseModule {
     companion object {
 
         @JvmStatic
-        fun provideApplication(fragment: Fragment): Application = (fragment.requireActivity().application)
+        fun provideApplication(fragment: Fragment): Application = fragment.requireActivity().application
 
         /**
          * Provides [ViewModelProvider] for the given [Fragment].

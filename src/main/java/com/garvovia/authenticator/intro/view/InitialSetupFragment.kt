@@ -26,12 +26,10 @@ class InitialSetupFragment : BaseFragment<Controller<*>, ViewModel>() {
         when (view.id) {
             R.id.logo_frame -> {
                 QRCodeSetupTransition.get().start(this)
-                val activity = activity
                 activity?.finish()
             }
             R.id.start_manual_setup -> {
                 ManualSetupTransition.get().start(this)
-                val activity = activity
                 activity?.finish()
             }
             else -> super.onViewClick(view)

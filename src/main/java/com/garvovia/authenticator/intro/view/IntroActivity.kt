@@ -82,14 +82,12 @@ class IntroActivity : BaseActivity<Controller<*>, ViewModel>(), IntroView, Fragm
     }
 
     override fun interceptFragmentRequest(request: FragmentRequest): Fragment? {
-        val fragmentId = request.fragmentId()
-        when (fragmentId) {
+        when (request.fragmentId()) {
             IntroFragmentsFactory.WELCOME -> {
                 // Every branch returns null, so the request is never replaced; only its
                 // transitions change. Without the logo view they are left untouched.
                 val logoView = findViewById<View>(R.id.logo) ?: return null
-                val context = this
-                val enterTransition = FragmentUtils.inflateTransition(context, R.transition.enter_welcome)
+                val enterTransition = FragmentUtils.inflateTransition(this, R.transition.enter_welcome)
                 if (enterTransition != null) {
                     // Continues to the intro screen shortly after the welcome screen has entered.
                     enterTransition.addListener(object : SimpleTransitionListener() {
@@ -109,15 +107,14 @@ class IntroActivity : BaseActivity<Controller<*>, ViewModel>(), IntroView, Fragm
                 // intro screen is never scheduled.
                 request.enterTransition(enterTransition)
                 request.sharedElement(logoView, getString(R.string.transition_intro_element_logo))
-                request.sharedElementEnterTransition(FragmentUtils.inflateTransition(context, R.transition.element_logo_launcher))
+                request.sharedElementEnterTransition(FragmentUtils.inflateTransition(this, R.transition.element_logo_launcher))
             }
             IntroFragmentsFactory.INTRO -> request.enterTransition(FragmentUtils.inflateTransition(this, R.transition.enter_intro))
             IntroFragmentsFactory.SET_UP -> {
                 val logoView = findViewById<View>(R.id.logo) ?: return null
-                val context = this
-                request.enterTransition(FragmentUtils.inflateTransition(context, R.transition.enter_initial_setup))
+                request.enterTransition(FragmentUtils.inflateTransition(this, R.transition.enter_initial_setup))
                 request.sharedElement(logoView, getString(R.string.transition_intro_element_logo))
-                request.sharedElementEnterTransition(FragmentUtils.inflateTransition(context, R.transition.element_logo_intro))
+                request.sharedElementEnterTransition(FragmentUtils.inflateTransition(this, R.transition.element_logo_intro))
             }
         }
         return null
@@ -128,10 +125,8 @@ class IntroActivity : BaseActivity<Controller<*>, ViewModel>(), IntroView, Fragm
         // Disposing here stops navigation while in the background; onStart subscribes again, so
         // the delay and count check repeat on each return to the foreground, and a welcome flow
         // already under way is kept.
-        if (setupsCountSubscription != null) {
-            setupsCountSubscription!!.dispose()
-            setupsCountSubscription = null
-        }
+        setupsCountSubscription?.dispose()
+        setupsCountSubscription = null
     }
 
     companion object {

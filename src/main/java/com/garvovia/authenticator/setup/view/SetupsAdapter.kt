@@ -201,8 +201,7 @@ class SetupsAdapter(
         // Moving down rebinds the whole span, e.g. from 1 to 4 rebinds 4 rows; moving up rebinds
         // only the two ends.
         if (fromPosition < toPosition) {
-            val epsFromPosition = fromPosition
-            notifyItemRangeChanged(epsFromPosition, toPosition - epsFromPosition + 1)
+            notifyItemRangeChanged(fromPosition, toPosition - fromPosition + 1)
         } else {
             notifyItemChanged(fromPosition)
             notifyItemChanged(toPosition)

@@ -16,7 +16,7 @@ class SetupsTransition private constructor() : NavigationalCompatTransition(Setu
 
     override fun start(caller: Fragment) {
         // activity!! throws if the fragment is detached.
-        start(caller.activity!! as Activity)
+        start(caller.activity!!)
     }
 
     override fun onStart(caller: Activity) {

@@ -20,11 +20,8 @@ class SetupsRepository : SetupsDataSource {
     }
 
     override fun queryAllObservable(): Flowable<List<Setup>> {
-        return configuration.dbSetupsGateway.queryAllObservable().let {
-            @Suppress("UNCHECKED_CAST")
-            return@let it.flatMap { dbSetups ->
-                return@flatMap Flowable.just(dbSetups.sortedBy { it.ordering }.map { DBSetup.Mappers.FROM_DB_ENTITY.map(it) })
-            }
+        return configuration.dbSetupsGateway.queryAllObservable().flatMap { dbSetups ->
+            Flowable.just(dbSetups.sortedBy { it.ordering }.map { DBSetup.Mappers.FROM_DB_ENTITY.map(it) })
         }
     }
 
@@ -83,7 +80,7 @@ class SetupsRepository : SetupsDataSource {
          */
         fun get() = instance ?: synchronized(LOCK) {
             if (instance == null) instance = SetupsRepository()
-            instance ?: throw NullPointerException("null cannot be cast to non-null type com.garvovia.authenticator.setup.data.source.SetupsRepository")
+            instance!!
         }
     }
 

@@ -20,7 +20,7 @@ class ManualSetupFragmentModule : FragmentBaseModule() {
 		// and view model are built only when the holder is empty.
 		val holder: ManualSetupController.Holder = provideControllerHolder(fragment, ManualSetupController.Holder::class.java)
 		return when {
-			holder.hasController() -> holder.controller as ManualSetupController
+			holder.hasController() -> holder.controller
 			else -> holder.attachController(
 					ManualSetupDefaultController.Builder()
 							.setInteractor(provideInteractor(useCasesFactory))

@@ -44,7 +44,6 @@ class QRCodeSetupFragmentModule : FragmentBaseModule() {
 
     @Provides
     internal fun providePresenter(viewModel: ViewModel): QRCodeSetupPresenter {
-        // The cast throws unless create returns a QRCodeSetupPresenter.
-        return QRCodeSetupDefaultPresenter.create(viewModel) as QRCodeSetupPresenter
+        return QRCodeSetupDefaultPresenter.create(viewModel)
     }
 }
