@@ -97,10 +97,9 @@ class QRCodeUri {
 			// parameter.
 			val user = if (data.size > 1) data[1] else data[0]
 			val secret = uri.getQueryParameter(PARAM_SECRET)
-			// A missing or empty user or secret rejects the whole URI.
+			// A missing or empty user or secret rejects the whole URI. When there is neither a
+			// label prefix nor an issuer, the user name is used as the service.
 			return if (isEmpty(user) or isEmpty(secret)) {
-				// When there is neither a label prefix nor an issuer, the user name is used as the
-				// service.
 				null
 			} else QRCodeUri(if (service == null || service.isEmpty()) user else service, user, secret!!)
 		}
